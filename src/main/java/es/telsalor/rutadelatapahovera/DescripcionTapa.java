@@ -634,7 +634,7 @@ private class HayConexion extends AsyncTask<Void,Integer,Boolean> {
 		
 		URL url;
 		try {
-			url = new URL("https://www.parse.com/");
+			url = new URL(getString(R.string.parse_server) + "health");
 			
 			HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
 			urlc.setRequestProperty("User-Agent", "Test");

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ranks restaurants by average vote. It first checks that parse.com answers, then copies the vote
+ * Ranks restaurants by average vote. It first checks that the Parse server answers, then copies the vote
  * totals from the Parse class "Restaurantes" into the local table and lists the local rows by
  * average.
  */
@@ -91,7 +91,7 @@ public class EstablecimientosRanking extends Activity {
 					try { 
 					    // Only an exact 200 answer counts as connected; any other status,
 					    // including a redirect, gives false.
-					    URL url = new URL("https://www.parse.com/");
+					    URL url = new URL(getString(R.string.parse_server) + "health");
 					    HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
 					    urlc.setRequestProperty("User-Agent", "Test");
 					    urlc.setRequestProperty("Connection", "close"); 

@@ -79,7 +79,7 @@ public class TapasRanking extends Activity{
 			
 			Boolean b;
 		    try {
-		    URL url = new URL("https://www.parse.com/");
+		    URL url = new URL(getString(R.string.parse_server) + "health");
 		    HttpURLConnection urlc = (HttpURLConnection)url.openConnection();
 		    urlc.setRequestProperty("User-Agent", "Test");
 		    urlc.setRequestProperty("Connection", "close");

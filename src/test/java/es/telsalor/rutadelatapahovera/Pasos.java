@@ -1,0 +1,55 @@
+package es.telsalor.rutadelatapahovera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** Pasos comunes de los tests: seguir las pantallas que abre la app y esperar a sus tareas. */
+final class Pasos {
+
+	private Pasos() {
+	}
+
+	/** Abre, como lo haría Android, la actividad que la pantalla dada acaba de lanzar. */
+	static <T extends Activity> T siguiente(Activity desde, Class<T> clase) {
+		Intent i = shadowOf(desde).getNextStartedActivity();
+		assertEquals(clase.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(clase, i).setup().get();
+	}
+
+	/** Menú principal ya abierto, con su primer uso hecho. */
+	static MainActivity menuPrincipal() {
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Pulsa la fila dada de una lista, como un toque del usuario. */
+	static void pulsarFila(ListView lv, int posicion) {
+		lv.performItemClick(lv.getAdapter().getView(posicion, null, lv), posicion, lv.getAdapter().getItemId(posicion));
+	}
+
+	/** Deja correr el hilo principal hasta que se cumpla la condición (tareas en segundo plano y Parse). */
+	static void esperar(BooleanSupplier condicion) {
+		long fin = System.currentTimeMillis() + 30000;
+		while (System.currentTimeMillis() < fin) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condicion.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		fail("La condición no se cumplió a tiempo");
+	}
+}
