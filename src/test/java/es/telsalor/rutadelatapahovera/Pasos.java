@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +35,11 @@ final class Pasos {
 	/** Pulsa la fila dada de una lista, como un toque del usuario. */
 	static void pulsarFila(ListView lv, int posicion) {
 		lv.performItemClick(lv.getAdapter().getView(posicion, null, lv), posicion, lv.getAdapter().getItemId(posicion));
+	}
+
+	/** Espera el aviso (Toast) que empieza por el texto dado. */
+	static void esperarAviso(String inicio) {
+		esperar(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith(inicio));
 	}
 
 	/** Deja correr el hilo principal hasta que se cumpla la condición (tareas en segundo plano y Parse). */
