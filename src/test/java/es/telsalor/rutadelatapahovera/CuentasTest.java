@@ -52,12 +52,9 @@ public class CuentasTest {
 
 	@Test
 	public void loginAntesYDespuesDeValidarElCorreo() throws Exception {
-		StringBuilder votos = new StringBuilder("0-0-1");
-		for (int i = 4; i <= 64; i++) {
-			votos.append("-0");
-		}
+		String votos = "0-0-1" + sinVotos().substring(5);
 		Servidor.rest("POST", "users", new JSONObject().put("username", email).put("password", "clave1")
-				.put("email", email).put("array_votos", votos.toString()).toString());
+				.put("email", email).put("array_votos", votos).toString());
 
 		Login login = Robolectric.buildActivity(Login.class).setup().get();
 		login.findViewById(R.id.bLogin).performClick();
@@ -107,6 +104,11 @@ public class CuentasTest {
 		ShadowToast.reset();
 		ShadowAlertDialog.reset();
 		login.findViewById(R.id.bLoginVotar).performClick();
+	}
+
+	// array_votos de una cuenta nueva: las 64 tapas sin votar
+	static String sinVotos() {
+		return "0" + "-0".repeat(63);
 	}
 
 	// Nombre y estado (activo) del usuario guardado en la base de datos local

@@ -5,11 +5,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -30,6 +35,22 @@ final class Pasos {
 	/** Menú principal ya abierto, con su primer uso hecho. */
 	static MainActivity menuPrincipal() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Deja el dispositivo sin red: todas sus interfaces desconectadas. */
+	static void sinRed(Context contexto) {
+		ShadowConnectivityManager cm = shadowOf((ConnectivityManager) contexto.getSystemService(Context.CONNECTIVITY_SERVICE));
+		for (int tipo : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+			NetworkInfo red = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, tipo, 0, false, NetworkInfo.State.DISCONNECTED);
+			cm.setNetworkInfo(tipo, red);
+			cm.setActiveNetworkInfo(red);
+		}
+	}
+
+	/** Deja correr el hilo principal un rato, como el tiempo que tarda una persona en su siguiente paso. */
+	static void dejarCorrer(long ms) {
+		long fin = System.currentTimeMillis() + ms;
+		esperar(() -> System.currentTimeMillis() >= fin);
 	}
 
 	/** Pulsa la fila dada de una lista, como un toque del usuario. */
