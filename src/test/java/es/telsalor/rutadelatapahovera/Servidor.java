@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -52,7 +53,7 @@ final class Servidor {
 	/** Detiene el servidor Parse (para los casos de servidor caído). */
 	static void parar() throws Exception {
 		String pid = new String(Files.readAllBytes(Paths.get("stubs/parse-server/servidor.pid"))).trim();
-		new ProcessBuilder("kill", pid).inheritIO().start().waitFor();
+		new ProcessBuilder("kill", pid).start().waitFor();
 		while (true) {
 			try {
 				new URL(URL + "health").openConnection().getInputStream().close();
@@ -65,7 +66,9 @@ final class Servidor {
 
 	/** Vuelve a arrancar el servidor con stubs/start, con sus datos iniciales. */
 	static void arrancar() throws Exception {
-		assertEquals(0, new ProcessBuilder("bash", "stubs/start").inheritIO().start().waitFor());
+		// Su salida va a un fichero: la de los tests la lee surefire
+		assertEquals(0, new ProcessBuilder("bash", "stubs/start").redirectErrorStream(true)
+				.redirectOutput(new File("target/stubs-start.log")).start().waitFor());
 	}
 
 	private static String leer(InputStream in) throws Exception {
