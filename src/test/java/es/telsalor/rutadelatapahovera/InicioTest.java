@@ -1,7 +1,7 @@
 package es.telsalor.rutadelatapahovera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,12 +21,13 @@ public class InicioTest {
 	public void laPortadaAbreElMenuPrincipalTrasTresSegundos() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent lanzador = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		long inicio = System.nanoTime();
 		Robolectric.buildActivity(PantallaDeInicio.class, lanzador).setup();
-		Thread.sleep(2000);
-		assertNull(shadowOf(app).getNextStartedActivity());
-		Thread.sleep(1500);
-
-		Intent principal = shadowOf(app).getNextStartedActivity();
+		Intent principal;
+		for (int i = 0; (principal = shadowOf(app).getNextStartedActivity()) == null && i < 500; i++) {
+			Thread.sleep(20);
+		}
+		assertTrue((System.nanoTime() - inicio) / 1000000 >= 3000);
 		assertEquals("es.telsalor.rutadelatapahovera.PRINCIPAL", principal.getAction());
 		assertEquals(MainActivity.class.getName(),
 				app.getPackageManager().resolveActivity(principal, 0).activityInfo.name);

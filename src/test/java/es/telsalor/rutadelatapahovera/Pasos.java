@@ -63,9 +63,12 @@ final class Pasos {
 		esperar(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith(inicio));
 	}
 
-	/** Deja correr el hilo principal hasta que se cumpla la condición (tareas en segundo plano y Parse). */
+	/**
+	 * Deja correr el hilo principal hasta que se cumpla la condición (tareas en segundo plano y Parse).
+	 * Con el servidor parado, Parse reintenta 4 veces con esperas de 1-2, 2-4, 4-8 y 8-16 s.
+	 */
 	static void esperar(BooleanSupplier condicion) {
-		long fin = System.currentTimeMillis() + 30000;
+		long fin = System.currentTimeMillis() + 60000;
 		while (System.currentTimeMillis() < fin) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condicion.getAsBoolean()) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Trabajo 14: votar una tapa desde su descripción, contra el servidor Parse de stubs/. */
@@ -56,6 +57,7 @@ public class VotoTest {
 
 		// Con login: panel de valoración, 4 estrellas a la tapa y 3 al servicio
 		String tapaTras = sumar(votos(TAPA), 8), restauranteTras = sumar(votos(RESTAURANTE), 6);
+		esperarVotacionActiva();
 		votar(tapa, 4, 3);
 		Pasos.esperarAviso("Tu votaci\u00f3n has sido registrada correctamente");
 		Pasos.esperar(() -> votos(TAPA).equals(tapaTras) && votos(RESTAURANTE).equals(restauranteTras));
@@ -78,8 +80,7 @@ public class VotoTest {
 			DescripcionTapa tapa = CatalogoTest.abrirTapa("5");
 			local(tapa, "UPDATE usuario SET nombre_usuario='x@prueba.example',activo=1 WHERE _id=1");
 			String antes = votos(TAPA);
-			// Deja llegar la consulta de VotacionActiva que lanza la pantalla al abrirse
-			Pasos.dejarCorrer(1000);
+			esperarVotacionActiva();
 			votar(tapa, 4, 3);
 			Pasos.esperarAviso("AVISO: Esta funcionalidad s\u00f3lo estar\u00e1 disponible");
 			assertEquals(antes, votos(TAPA));
@@ -96,6 +97,11 @@ public class VotoTest {
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
 				.startsWith("Para poder votar necesita conexi\u00f3n"));
 		assertEquals(View.GONE, tapa.findViewById(R.id.animado).getVisibility());
+	}
+
+	// Deja llegar la consulta de VotacionActiva que lanza la pantalla al abrirse
+	private static void esperarVotacionActiva() {
+		Pasos.esperar(() -> !ShadowLog.getLogsForTag("Votaci\u00f3n Activa Log").isEmpty());
 	}
 
 	static void votar(DescripcionTapa tapa, float estrellasTapa, float estrellasServicio) {
