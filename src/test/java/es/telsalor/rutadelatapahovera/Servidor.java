@@ -38,12 +38,15 @@ final class Servidor {
 		return new JSONObject(leer(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()));
 	}
 
-	/** Abre el último enlace de verificación que el servidor ha "enviado" a esa dirección. */
+	/** Abre el último enlace de verificación que el servidor ha "enviado" a esa dirección, cuando llega. */
 	static void abrirEnlaceDeCorreo(String email) throws Exception {
 		String enlace = null;
-		for (String linea : Files.readAllLines(Paths.get("stubs/parse-server/enlaces.txt"))) {
-			if (linea.startsWith(email + " ")) {
-				enlace = linea.substring(email.length() + 1);
+		for (int i = 0; enlace == null && i < 100; i++) {
+			Thread.sleep(100);
+			for (String linea : Files.readAllLines(Paths.get("stubs/parse-server/enlaces.txt"))) {
+				if (linea.startsWith(email + " ")) {
+					enlace = linea.substring(email.length() + 1);
+				}
 			}
 		}
 		HttpURLConnection c = (HttpURLConnection) new URL(enlace).openConnection();
