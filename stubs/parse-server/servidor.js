@@ -12,9 +12,6 @@ const correo = {
 	sendVerificationEmail({ link, user }) {
 		fs.appendFileSync(enlaces, user.get('email') + ' ' + link + '\n');
 	},
-	sendPasswordResetEmail({ link, user }) {
-		fs.appendFileSync(enlaces, user.get('email') + ' ' + link + '\n');
-	},
 	sendMail() {},
 };
 

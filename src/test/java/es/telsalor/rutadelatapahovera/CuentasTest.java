@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Trabajos 11 a 13 contra el servidor Parse de stubs/: registro, login y registro del dispositivo. */
 @RunWith(RobolectricTestRunner.class)
 public class CuentasTest {
+
+	// Nombre y estado (activo) del usuario guardado en la base de datos local
+	private static final String USUARIO = "SELECT nombre_usuario || ' ' || activo FROM usuario WHERE _id=1";
 
 	private final String email = "u" + System.nanoTime() + "@prueba.example";
 
@@ -43,7 +44,7 @@ public class CuentasTest {
 		assertTrue(shadowOf(aviso).getMessage().toString().startsWith("Le hemos mandado un correo"));
 		aviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(email + " 0", usuario(login));
+		assertEquals(email + " 0", Pasos.local(login, USUARIO));
 
 		login.findViewById(R.id.bRegistro).performClick();
 		registrar(login, email, "clave1", "clave1");
@@ -74,11 +75,9 @@ public class CuentasTest {
 		entrar(login, email, "clave1");
 		Pasos.esperarAviso("Bienvenido a la ruta de la tapa");
 		assertTrue(login.isFinishing());
-		assertEquals(email + " 1", usuario(login));
-		SQLiteDatabase db = new SQliteHandler(login, "dbRutaTapa", null, SQliteHandler.DBVERSION).getReadableDatabase();
-		assertEquals(1, MenuPrincipalTest.contar(db, "SELECT votado FROM tapas WHERE _idTapa=3"));
-		assertEquals(0, MenuPrincipalTest.contar(db, "SELECT sum(votado) FROM tapas WHERE _idTapa<>3"));
-		db.close();
+		assertEquals(email + " 1", Pasos.local(login, USUARIO));
+		assertEquals("1", Pasos.local(login, "SELECT votado FROM tapas WHERE _idTapa=3"));
+		assertEquals("0", Pasos.local(login, "SELECT sum(votado) FROM tapas WHERE _idTapa<>3"));
 	}
 
 	@Test
@@ -109,16 +108,5 @@ public class CuentasTest {
 	// array_votos de una cuenta nueva: las 64 tapas sin votar
 	static String sinVotos() {
 		return "0" + "-0".repeat(63);
-	}
-
-	// Nombre y estado (activo) del usuario guardado en la base de datos local
-	private static String usuario(Login login) {
-		SQLiteDatabase db = new SQliteHandler(login, "dbRutaTapa", null, SQliteHandler.DBVERSION).getReadableDatabase();
-		Cursor c = db.rawQuery("SELECT nombre_usuario,activo FROM usuario WHERE _id=1", null);
-		c.moveToFirst();
-		String s = c.getString(0) + " " + c.getInt(1);
-		c.close();
-		db.close();
-		return s;
 	}
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import org.junit.Test;
@@ -29,12 +27,10 @@ public class MenuPrincipalTest {
 		assertNotNull(bienvenida);
 		assertTrue(shadowOf(bienvenida).getTitle().toString().startsWith("Ruta de la Tapa"));
 
-		SQLiteDatabase db = new SQliteHandler(main, "dbRutaTapa", null, SQliteHandler.DBVERSION).getReadableDatabase();
-		assertEquals(33, contar(db, "SELECT count(*) FROM restaurantes"));
-		assertEquals(64, contar(db, "SELECT count(*) FROM tapas"));
-		assertEquals(1, contar(db, "SELECT valor FROM constantes WHERE _id=4"));
-		assertEquals(0, contar(db, "SELECT activo FROM usuario WHERE _id=1"));
-		db.close();
+		assertEquals("33", Pasos.local(main, "SELECT count(*) FROM restaurantes"));
+		assertEquals("64", Pasos.local(main, "SELECT count(*) FROM tapas"));
+		assertEquals("1", Pasos.local(main, "SELECT valor FROM constantes WHERE _id=4"));
+		assertEquals("0", Pasos.local(main, "SELECT activo FROM usuario WHERE _id=1"));
 
 		ShadowAlertDialog.reset();
 		Pasos.menuPrincipal();
@@ -65,13 +61,5 @@ public class MenuPrincipalTest {
 
 		main.findViewById(R.id.bCerrar).performClick();
 		assertEquals(View.GONE, panel.getVisibility());
-	}
-
-	static int contar(SQLiteDatabase db, String sql) {
-		Cursor c = db.rawQuery(sql, null);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
 	}
 }

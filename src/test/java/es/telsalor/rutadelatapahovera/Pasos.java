@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -35,6 +37,16 @@ final class Pasos {
 	/** Menú principal ya abierto, con su primer uso hecho. */
 	static MainActivity menuPrincipal() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Ejecuta SQL en la base de datos local; devuelve la primera columna de la primera fila, si la hay. */
+	static String local(Context contexto, String sql) {
+		SQLiteDatabase db = new SQliteHandler(contexto, "dbRutaTapa", null, SQliteHandler.DBVERSION).getWritableDatabase();
+		Cursor c = db.rawQuery(sql, null);
+		String s = c.moveToFirst() ? c.getString(0) : null;
+		c.close();
+		db.close();
+		return s;
 	}
 
 	/** Deja el dispositivo sin red: todas sus interfaces desconectadas. */

@@ -40,7 +40,7 @@ public class RankingTest {
 		assertEquals(64, lv.getAdapter().getCount());
 		assertEquals(2, lv.getAdapter().getItemId(0));
 		assertEquals(1, lv.getAdapter().getItemId(1));
-		assertEquals("3 9.0", VotoTest.local(tapas, "SELECT num_votos || ' ' || media FROM tapas WHERE _idTapa=1"));
+		assertEquals("3 9.0", Pasos.local(tapas, "SELECT num_votos || ' ' || media FROM tapas WHERE _idTapa=1"));
 		assertEquals("Nota: 10.0", CatalogoTest.texto(lv.getAdapter().getView(0, null, lv), R.id.tvItem3));
 
 		Pasos.pulsarFila(lv, 1);
@@ -61,7 +61,7 @@ public class RankingTest {
 		assertEquals(33, lv.getAdapter().getCount());
 		assertEquals(2, lv.getAdapter().getItemId(0));
 		assertEquals(1, lv.getAdapter().getItemId(1));
-		assertEquals("3 9.0", VotoTest.local(establecimientos, "SELECT num_votos || ' ' || media FROM restaurantes WHERE _idRestaurante=1"));
+		assertEquals("3 9.0", Pasos.local(establecimientos, "SELECT num_votos || ' ' || media FROM restaurantes WHERE _idRestaurante=1"));
 
 		Pasos.pulsarFila(lv, 1);
 		assertEquals("Agora\nNumero de votos:3\nNota: 9", ShadowToast.getTextOfLatestToast());

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
@@ -62,7 +59,7 @@ public class VotoTest {
 		Pasos.esperarAviso("Tu votaci\u00f3n has sido registrada correctamente");
 		Pasos.esperar(() -> votos(TAPA).equals(tapaTras) && votos(RESTAURANTE).equals(restauranteTras));
 		String esperado = "0-0-0-0-1" + CuentasTest.sinVotos().substring(9);
-		assertEquals("1 " + esperado, local(tapa, "SELECT t.votado || ' ' || u.array_votos FROM tapas t, usuario u WHERE t._idTapa=5"));
+		assertEquals("1 " + esperado, Pasos.local(tapa, "SELECT t.votado || ' ' || u.array_votos FROM tapas t, usuario u WHERE t._idTapa=5"));
 		Pasos.esperar(() -> esperado.equals(arrayVotosEnServidor(email)));
 
 		// La misma tapa otra vez: no se cuenta
@@ -78,7 +75,7 @@ public class VotoTest {
 		Servidor.rest("PUT", "classes/VotacionActiva/SelWKq4jYL", "{\"activa\":false}");
 		try {
 			DescripcionTapa tapa = CatalogoTest.abrirTapa("5");
-			local(tapa, "UPDATE usuario SET nombre_usuario='x@prueba.example',activo=1 WHERE _id=1");
+			Pasos.local(tapa, "UPDATE usuario SET nombre_usuario='x@prueba.example',activo=1 WHERE _id=1");
 			String antes = votos(TAPA);
 			esperarVotacionActiva();
 			votar(tapa, 4, 3);
@@ -136,15 +133,5 @@ public class VotoTest {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	// Ejecuta SQL en la base de datos local; devuelve la primera columna de la primera fila, si la hay
-	static String local(Context contexto, String sql) {
-		SQLiteDatabase db = new SQliteHandler(contexto, "dbRutaTapa", null, SQliteHandler.DBVERSION).getWritableDatabase();
-		Cursor c = db.rawQuery(sql, null);
-		String s = c.moveToFirst() ? c.getString(0) : null;
-		c.close();
-		db.close();
-		return s;
 	}
 }
