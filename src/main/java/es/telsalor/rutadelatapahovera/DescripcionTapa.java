@@ -822,8 +822,8 @@ private class HayConexion extends AsyncTask<Void,Integer,Boolean> {
 					if(i==(idTapa-1)*2){av=av+"1";}else{av=av+c.getString(2).charAt(i);}
 				}
 				
-				// Primero hacemos login en Parse porque si no el logeado es el último que hizo login con el móvil
-				ParseUser.logInInBackground(c.getString(0), c.getString(1), new LogInCallback() {
+				// Primero entramos en Parse con la sesión guardada en el login, porque si no el logeado es el último que hizo login con el móvil
+				ParseUser.becomeInBackground(c.getString(1), new LogInCallback() {
 					  public void done(ParseUser user, ParseException e) {
 					    if (user != null) {
 					    	// Actualizamos el idTapa en el array_votos del usuario en Parse

@@ -94,7 +94,7 @@ public class Login extends Activity {
 						                    SQliteHandler sqlite = new SQliteHandler(Login.this, "dbRutaTapa", null,SQliteHandler.DBVERSION);
 						        			SQLiteDatabase db=sqlite.getReadableDatabase();
 						        			db.execSQL("UPDATE usuario SET nombre_usuario=?,pass=?,activo=1,array_votos=? WHERE _id=1",
-						        					new Object[]{user.getString("username"),tvPassLogin.getText().toString(),user.getString("array_votos")});
+						        					new Object[]{user.getString("username"),user.getSessionToken(),user.getString("array_votos")});
 						                    
 						                    int idt=1;
 						                    for (int i=0;i<user.getString("array_votos").length();i++){
@@ -196,7 +196,7 @@ public class Login extends Activity {
     		                          			 SQLiteDatabase db=sqlite.getReadableDatabase();
     		                          			 db.execSQL("UPDATE usuario SET nombre_usuario=?,pass=?"
     		                          					 	+",activo=0,array_votos='0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0' WHERE _id=1",
-    		                          					 	new Object[]{tvUsuarioRegistro.getText().toString(),tvPassRegistro.getText().toString()});
+    		                          					 	new Object[]{tvUsuarioRegistro.getText().toString(),user.getSessionToken()});
     		                          			 db.close();
     		                          			layoutpantallalogin.setVisibility(RelativeLayout.VISIBLE);
     		        	                        layoutregistro.setVisibility(RelativeLayout.GONE);

@@ -23,6 +23,8 @@ public class CuentasTest {
 
 	// Nombre y estado (activo) del usuario guardado en la base de datos local
 	private static final String USUARIO = "SELECT nombre_usuario || ' ' || activo FROM usuario WHERE _id=1";
+	// Filas locales que guardan la contraseña de las pruebas, que no se debe guardar
+	private static final String CLAVE_GUARDADA = "SELECT count(*) FROM usuario WHERE pass='clave1'";
 
 	private final String email = "u" + System.nanoTime() + "@prueba.example";
 
@@ -45,6 +47,7 @@ public class CuentasTest {
 		aviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(email + " 0", Pasos.local(login, USUARIO));
+		assertEquals("0", Pasos.local(login, CLAVE_GUARDADA));
 
 		login.findViewById(R.id.bRegistro).performClick();
 		registrar(login, email, "clave1", "clave1");
@@ -76,6 +79,7 @@ public class CuentasTest {
 		Pasos.esperarAviso("Bienvenido a la ruta de la tapa");
 		assertTrue(login.isFinishing());
 		assertEquals(email + " 1", Pasos.local(login, USUARIO));
+		assertEquals("0", Pasos.local(login, CLAVE_GUARDADA));
 		assertEquals("1", Pasos.local(login, "SELECT votado FROM tapas WHERE _idTapa=3"));
 		assertEquals("0", Pasos.local(login, "SELECT sum(votado) FROM tapas WHERE _idTapa<>3"));
 	}
