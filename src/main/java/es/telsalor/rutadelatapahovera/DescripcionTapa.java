@@ -699,8 +699,12 @@ private class HayConexion extends AsyncTask<Void,Integer,Boolean> {
 			ratingBarTapa=(RatingBar) findViewById(R.id. rBTapa);
 			ratingBarServicio=(RatingBar) findViewById(R.id. rBServicio);
 			
+			// Cada votación empieza de cero: cada actualización guardada en Parse suma 100
+			resultado=0;
+			
 			// Comprobamos si hay o no conexión a Internet, si existe ActiveNetworkInfo y si la votación está o no activa
-			if(networkAvailable() && isOnline() && votacionActiva){ 
+			// (sin respuesta todavía de VotacionActiva no se vota)
+			if(networkAvailable() && isOnline() && Boolean.TRUE.equals(votacionActiva)){ 
 				
 				// Comprobamos que no se haya votado anteriormente esta tapa
 				if (votado==0){
@@ -711,21 +715,20 @@ private class HayConexion extends AsyncTask<Void,Integer,Boolean> {
 					// Llamamos a Tapas
 					ParseQuery<ParseObject> query = ParseQuery.getQuery("Tapas");
 					
-					// parámetro obtenido del objectId de la tabla Tapas.
-					query.getInBackground(objectIdTapa, new GetCallback<ParseObject>() {
-					  public void done(ParseObject quest, ParseException e) {
-					    if (e == null) {
+					// parámetro obtenido del objectId de la tabla Tapas. Estamos en segundo plano, así que
+					// esperamos a que Parse conteste y guarde antes de contar la actualización.
+					try {
+					      ParseObject quest = query.get(objectIdTapa);
 					      // Actualizamos el número de votos y la suma de votos de la tapa
 					      quest.put("numeroVotos", quest.getInt("numeroVotos")+1);
 					      
 					      float rBTapa = ratingBarTapa.getRating();
 					      quest.put("sumaVotos", quest.getInt("sumaVotos")+rBTapa*2);
 					      
-					      quest.saveInBackground();
+					      quest.save();
 					      resultado+=100;
-					    }
-					  }
-					});
+					} catch (ParseException e) {
+					}
 					
 					////////////// RESTAURANTES ///////////////
 					
@@ -733,25 +736,22 @@ private class HayConexion extends AsyncTask<Void,Integer,Boolean> {
 					ParseQuery<ParseObject> queryRestaurante = ParseQuery.getQuery("Restaurantes");
 					
 					// parámetro obtenido del objectId de la tabla Restaurantes, leído de la base de datos local
-					queryRestaurante.getInBackground(objectIdRestaurante, new GetCallback<ParseObject>() {
-					  public void done(ParseObject quest, ParseException e) {
-					    if (e == null) {
+					try {
+					      ParseObject quest = queryRestaurante.get(objectIdRestaurante);
 					      // Actualizamos el número de votos y la suma de votos del restaurante
 						      quest.put("numeroVotos", quest.getInt("numeroVotos")+1);
 						      
 						      float rBRestaurante = ratingBarServicio.getRating();
 						      quest.put("sumaVotos", quest.getInt("sumaVotos")+rBRestaurante*2);
-						      quest.saveInBackground();
+						      quest.save();
 						      resultado+=100;
-					    	}
-					  		}
-					  		});
-						resultado=200;
+					} catch (ParseException e) {
+					}
 					}else{
 						// Ponemos el resultado 1978 para saber que ya se había votado esta tapa.
 						resultado=1978;
 					}}
-			if(!votacionActiva){resultado=999;}
+			if(Boolean.FALSE.equals(votacionActiva)){resultado=999;}
 
 			return resultado;
 		}

@@ -37,9 +37,7 @@ public class ServidorCaidoTest {
 
 	@Test
 	public void votarAvisaDeQueElServidorNoResponde() {
-		DescripcionTapa tapa = CatalogoTest.abrirTapa("5");
-		Pasos.local(tapa, "UPDATE usuario SET nombre_usuario='x@prueba.example',activo=1 WHERE _id=1");
-		VotoTest.votar(tapa, 4, 3);
+		VotoTest.votar(VotoTest.tapaConLogin(), 4, 3);
 		Pasos.esperarAviso(NO_RESPONDE);
 	}
 

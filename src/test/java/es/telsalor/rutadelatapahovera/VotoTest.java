@@ -26,6 +26,8 @@ public class VotoTest {
 	// Tapa 5 (objectId 5MwEoD88Hl), del restaurante 3 (objectId LuP8y4wtzH)
 	private static final String TAPA = "classes/Tapas/5MwEoD88Hl";
 	private static final String RESTAURANTE = "classes/Restaurantes/LuP8y4wtzH";
+	private static final String VOTACION = "classes/VotacionActiva/SelWKq4jYL";
+	private static final String PUBLICO = "{\"ACL\":{\"*\":{\"read\":true,\"write\":true}}}";
 
 	@Test
 	public void unUsuarioConLoginVotaUnaTapaUnaSolaVez() throws Exception {
@@ -72,18 +74,51 @@ public class VotoTest {
 
 	@Test
 	public void conLaVotacionCerradaSoloAvisa() throws Exception {
-		Servidor.rest("PUT", "classes/VotacionActiva/SelWKq4jYL", "{\"activa\":false}");
+		Servidor.rest("PUT", VOTACION, "{\"activa\":false}");
 		try {
-			DescripcionTapa tapa = CatalogoTest.abrirTapa("5");
-			Pasos.local(tapa, "UPDATE usuario SET nombre_usuario='x@prueba.example',activo=1 WHERE _id=1");
+			DescripcionTapa tapa = tapaConLogin();
 			String antes = votos(TAPA);
 			esperarVotacionActiva();
 			votar(tapa, 4, 3);
 			Pasos.esperarAviso("AVISO: Esta funcionalidad s\u00f3lo estar\u00e1 disponible");
 			assertEquals(antes, votos(TAPA));
 		} finally {
-			Servidor.rest("PUT", "classes/VotacionActiva/SelWKq4jYL", "{\"activa\":true}");
+			Servidor.rest("PUT", VOTACION, "{\"activa\":true}");
 		}
+	}
+
+	@Test
+	public void elVotoSoloSeDaPorRegistradoSiElServidorLoGuarda() throws Exception {
+		String antes = votos(TAPA);
+		// Sin la consulta de VotacionActiva (el objeto no se deja leer) no se vota
+		Servidor.rest("PUT", VOTACION, "{\"ACL\":{}}");
+		try {
+			votar(tapaConLogin(), 4, 3);
+			Pasos.esperarAviso("Tu votaci\u00f3n no ha sido registrada");
+		} finally {
+			Servidor.rest("PUT", VOTACION, PUBLICO);
+		}
+
+		// Si la tapa no se deja guardar, el voto queda incompleto y la tapa sin votar
+		DescripcionTapa tapa = tapaConLogin();
+		Servidor.rest("PUT", TAPA, "{\"ACL\":{\"*\":{\"read\":true}}}");
+		try {
+			esperarVotacionActiva();
+			votar(tapa, 4, 3);
+			Pasos.esperarAviso("Tu votaci\u00f3n has sido incompleta");
+		} finally {
+			Servidor.rest("PUT", TAPA, PUBLICO);
+		}
+
+		// Si la red se pierde tras abrir el panel de valoración, no se vota
+		tapa.findViewById(R.id.bVotar).performClick();
+		Pasos.sinRed(tapa);
+		ShadowToast.reset();
+		tapa.findViewById(R.id.bEnviarVoto).performClick();
+		Pasos.esperarAviso("Tu votaci\u00f3n no ha sido registrada");
+
+		assertEquals(antes, votos(TAPA));
+		assertEquals("0", Pasos.local(tapa, "SELECT votado FROM tapas WHERE _idTapa=5"));
 	}
 
 	@Test
@@ -94,6 +129,13 @@ public class VotoTest {
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
 				.startsWith("Para poder votar necesita conexi\u00f3n"));
 		assertEquals(View.GONE, tapa.findViewById(R.id.animado).getVisibility());
+	}
+
+	// Tapa 5 abierta con un usuario que ya ha hecho login en el dispositivo
+	static DescripcionTapa tapaConLogin() {
+		DescripcionTapa tapa = CatalogoTest.abrirTapa("5");
+		Pasos.local(tapa, "UPDATE usuario SET nombre_usuario='x@prueba.example',activo=1 WHERE _id=1");
+		return tapa;
 	}
 
 	// Deja llegar la consulta de VotacionActiva que lanza la pantalla al abrirse
