@@ -104,6 +104,7 @@ public class EstablecimientosRanking extends Activity {
 					    } else {
 					    	b = false;
 					    }
+					    urlc.disconnect();
 					} catch (IOException e) {
 					  // Timeouts and unreachable hosts arrive here as IOException. They are logged
 					  // and treated as no connection.
@@ -179,8 +180,8 @@ public class EstablecimientosRanking extends Activity {
 				// tap handler are all set up inside it.
 				query.findInBackground(new FindCallback<ParseObject>() {
 			        public void done(List<ParseObject> listaTapas, ParseException e) {
-			            // Only a query without error updates the table and fills the list.
-			            if (e == null) {
+			            // Only a query without error, and a task not cancelled, updates the table and fills the list.
+			            if (e == null && !isCancelled()) {
 			           
 			            	SQliteHandler sqlite = new SQliteHandler(EstablecimientosRanking.this,"dbRutaTapa",null, SQliteHandler.DBVERSION );				
 							final SQLiteDatabase db = sqlite.getReadableDatabase();	
@@ -257,13 +258,13 @@ public class EstablecimientosRanking extends Activity {
 									//La consulta sigue el mismo orden que la lista
 									c.moveToPosition(position);
 									
-									// getInt(3) truncates the average, so 4.25 is shown as "Nota:
-									// 4".
-									CharSequence text = c.getString(1)+"\nNumero de votos:"+c.getInt(2)+"\nNota: "+c.getInt(3);
+									CharSequence text = c.getString(1)+"\nNumero de votos:"+c.getInt(2)+"\nNota: "+c.getFloat(3);
 								    int duration = Toast.LENGTH_SHORT;
 
 								    Toast toast = Toast.makeText(context, text, duration);
 								    toast.show();
+								    c.close();
+								    db.close();
 								  
 								    
 								  }
@@ -273,6 +274,10 @@ public class EstablecimientosRanking extends Activity {
 			    			db.close(); //Cerramos la conexión de la base de datos	
 							db.close();
 			            				               	
+			            } else if (e != null) {
+			            	// Si Parse falla, cerramos el progreso y avisamos como cuando no hay conexión
+			            	barProgressDialog.dismiss();
+			            	Toast.makeText(EstablecimientosRanking.this, "El Servidor no responde en estos momentos. Prueba más tarde.\n\n Gracias.", Toast.LENGTH_LONG).show();
 			            }
 			        }
 			        		       

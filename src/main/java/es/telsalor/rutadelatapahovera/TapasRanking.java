@@ -92,6 +92,7 @@ public class TapasRanking extends Activity{
 		    }else{
 		    	b = false;
 		    }
+		    urlc.disconnect();
 		    } catch (IOException e) {
 		    	Log.e("Error Testeo", "Error al testear la conexión a Internet", e );
 		    	Log.d("Error de Conexión", "El Servidor no responde en estos momentos. Prueba más tarde.\n\n Gracias.");
@@ -157,7 +158,7 @@ public class TapasRanking extends Activity{
 			// touch the ListView.
 			query.findInBackground(new FindCallback<ParseObject>() {
 		    	 public void done(List<ParseObject> listaTapas, ParseException e) {
-		    	        if (e == null) {
+		    	        if (e == null && !isCancelled()) {
 		    	        	SQliteHandler sqlite = new SQliteHandler(TapasRanking.this,"dbRutaTapa",null, SQliteHandler.DBVERSION);
 		    	    		SQLiteDatabase db = sqlite.getReadableDatabase();
 		    	    		
@@ -189,8 +190,6 @@ public class TapasRanking extends Activity{
 		    	    			items.add(new ItemTapasRanking(c.getInt(0),c.getString(1),c.getInt(2),c.getFloat(3),"drawable/"+c.getString(4),""));
 		    	    			c.moveToNext();
 		    	    		}
-		    	    		// On a Parse error this branch is skipped and the dialog stays up
-		    	    		// until the user cancels it, which setCancelable(true) allows.
 		    	    		barProgressDialog.dismiss();
 		    	    		
 		    	    		ItemTapasRankingAdapter adapter = new ItemTapasRankingAdapter(TapasRanking.this, items);
@@ -208,8 +207,10 @@ public class TapasRanking extends Activity{
 		    	    		    	String s="";
 		    	    		    	Cursor c = db.rawQuery(SELECT_QUERY, null);
 		    	    		    		c.moveToFirst();
-		    	    		    		s= c.getString(1) + "\n" + c.getString(5) + "\nNumero de votos:" + c.getInt(2) + "\nNota: " + c.getInt(3);
+		    	    		    		s= c.getString(1) + "\n" + c.getString(5) + "\nNumero de votos:" + c.getInt(2) + "\nNota: " + c.getFloat(3);
 		    	    		    	Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
+		    	    		    	c.close();
+		    	    		    	db.close();
 		    	    		    }
 		    	    		});
 		    	    		c.close();
@@ -217,6 +218,10 @@ public class TapasRanking extends Activity{
 		    	    		db.close();
 		    	        	
 
+		    	    	     }else if (e != null){
+		    	    	    	 // Si Parse falla, cerramos el progreso y avisamos como cuando no hay conexión
+		    	    	    	 barProgressDialog.dismiss();
+		    	    	    	 Toast.makeText(TapasRanking.this, "El Servidor no responde en estos momentos. Prueba más tarde.\n\n Gracias.", Toast.LENGTH_LONG).show();
 		    	    	     }
 		    	    	 }
 		    	    });
@@ -243,8 +248,7 @@ public class TapasRanking extends Activity{
 				  protected void onPreExecute()
 				  {
 				     
-				    // Cancelling the dialog cancels the task, but done() never checks isCancelled
-				    // and still fills the list if it arrives.
+				    // Cancelling the dialog cancels the task, and done() then leaves the list empty.
 				    barProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 						
 						@Override

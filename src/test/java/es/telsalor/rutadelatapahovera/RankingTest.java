@@ -44,7 +44,7 @@ public class RankingTest {
 		assertEquals("Nota: 10.0", CatalogoTest.texto(lv.getAdapter().getView(0, null, lv), R.id.tvItem3));
 
 		Pasos.pulsarFila(lv, 1);
-		assertEquals("Antrajos\nAgora\nNumero de votos:3\nNota: 9", ShadowToast.getTextOfLatestToast());
+		assertEquals("Antrajos\nAgora\nNumero de votos:3\nNota: 9.0", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -64,7 +64,7 @@ public class RankingTest {
 		assertEquals("3 9.0", Pasos.local(establecimientos, "SELECT num_votos || ' ' || media FROM restaurantes WHERE _idRestaurante=1"));
 
 		Pasos.pulsarFila(lv, 1);
-		assertEquals("Agora\nNumero de votos:3\nNota: 9", ShadowToast.getTextOfLatestToast());
+		assertEquals("Agora\nNumero de votos:3\nNota: 9.0", ShadowToast.getTextOfLatestToast());
 	}
 
 	private static Ranking abrirRanking() {
