@@ -272,6 +272,8 @@ public class DescripcionTapa extends Activity {
 					db.close();
 					
 				} else {
+					c.close();
+					db.close();
 						
 						// Si ya tiene el usuario hecho el login le mostramos los datos para votar.
 				
@@ -588,6 +590,7 @@ public class DescripcionTapa extends Activity {
 				urlc.setConnectTimeout(5000); // 5 sec
 				urlc.connect();
 				respuesta = urlc.getResponseCode() == 200;
+				urlc.disconnect();
 			} catch (IOException e1) {
 	
 				// Inicializamos nuestro (Builder)
@@ -642,6 +645,7 @@ private class HayConexion extends AsyncTask<Void,Integer,Boolean> {
 			urlc.setConnectTimeout(5000); // 5 sec
 			urlc.connect();
 			resul = (urlc.getResponseCode() == 200);
+			urlc.disconnect();
 		} catch (IOException e) {
 			Log.e("Error Testeo", "Error al testear la conexión a Internet", e);	
 			resul = false;

@@ -258,6 +258,7 @@ public void saveUserProfile(View view) {
 	          if (urlc.getResponseCode() == 200) {
 	            conectado=true;
 	          }
+	          urlc.disconnect();
 	        } catch (IOException e) {
 	          Log.e("Error Testeo", "Error al testear la conexi\u00f3n a Internet", e);
 	        }

@@ -24,6 +24,8 @@ public class PantallaDeInicio extends Activity {
     			}finally{
     				Intent actividaPrincipal=new Intent("es.telsalor.rutadelatapahovera.PRINCIPAL");
     				startActivity(actividaPrincipal);
+    				// La portada no queda debajo: atrás desde el menú sale de la app
+    				finish();
     			}
     		}
     	};
