@@ -9,7 +9,6 @@ import android.content.pm.ActivityInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -42,7 +41,6 @@ public class Login extends Activity {
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-    	int sdkVersion = Build.VERSION.SDK_INT;
     		this.requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
     	//Indicamos la disposición vertical para que la aplicacion aparezca en vertical
     	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -207,7 +205,7 @@ public class Login extends Activity {
     		                              // Algo ha ido mal. Puede ser que el email ya lo esté utilizando ese mismo usuario o debamos esperar un rato
     		                        	Log.d("error",e.toString());
     		                            Context context = getApplicationContext();
-    		                            if(e.getCode()==202){
+    		                            if(e.getCode()==ParseException.USERNAME_TAKEN){
     		                        	Toast toast = Toast.makeText(context," Usuario ya registrado. Pruebe otra direcci\u00f3n.",
     		                         Toast.LENGTH_LONG);
     		                         toast.show();
