@@ -179,16 +179,16 @@ public class EstablecimientosRanking extends Activity {
 				// done() is delivered asynchronously. The table update, the list adapter and the
 				// tap handler are all set up inside it.
 				query.findInBackground(new FindCallback<ParseObject>() {
-			        public void done(List<ParseObject> listaTapas, ParseException e) {
+			        public void done(List<ParseObject> listaRestaurantes, ParseException e) {
 			            // Only a query without error, and a task not cancelled, updates the table and fills the list.
 			            if (e == null && !isCancelled()) {
 			           
 			            	SQliteHandler sqlite = new SQliteHandler(EstablecimientosRanking.this,"dbRutaTapa",null, SQliteHandler.DBVERSION );				
 							final SQLiteDatabase db = sqlite.getReadableDatabase();	
 			            	
-			            	for (int i=0;i<listaTapas.size();i++){
+			            	for (int i=0;i<listaRestaurantes.size();i++){
 		    	        	
-			            			ParseObject p = listaTapas.get(i);							
+			            			ParseObject p = listaRestaurantes.get(i);							
 			            			idEstablecimiento = p.getInt("idRestaurante");			            			
 				                			                	                							
 									num_votos = p.getInt("numeroVotos");
@@ -198,7 +198,7 @@ public class EstablecimientosRanking extends Activity {
 									// zero. For example, sumaVotos 17.0 over numeroVotos 4 gives
 									// nota 4.25.
 									if(num_votos!=0) {
-										nota = suma_votos / (double) num_votos;
+										nota = suma_votos / num_votos;
 									} else {
 										nota = 0.0;
 									}
