@@ -589,7 +589,7 @@ public class DescripcionTapa extends Activity {
 				urlc.setRequestProperty("Connection", "close");
 				urlc.setConnectTimeout(5000); // 5 sec
 				urlc.connect();
-				respuesta = urlc.getResponseCode() == 200;
+				respuesta = urlc.getResponseCode() == HttpURLConnection.HTTP_OK;
 				urlc.disconnect();
 			} catch (IOException e1) {
 	
@@ -644,7 +644,7 @@ private class HayConexion extends AsyncTask<Void,Integer,Boolean> {
 			urlc.setRequestProperty("Connection", "close");
 			urlc.setConnectTimeout(5000); // 5 sec
 			urlc.connect();
-			resul = (urlc.getResponseCode() == 200);
+			resul = (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
 			urlc.disconnect();
 		} catch (IOException e) {
 			Log.e("Error Testeo", "Error al testear la conexión a Internet", e);	

@@ -99,7 +99,7 @@ public class EstablecimientosRanking extends Activity {
 					    // getResponseCode can wait longer.
 					    urlc.setConnectTimeout(5000);
 					    urlc.connect();
-					    if (urlc.getResponseCode() == 200) { //200 = "OK" code (http connection is fine).
+					    if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) { //200 = "OK" code (http connection is fine).
 					        b = true;
 					    } else {
 					    	b = false;

@@ -255,7 +255,7 @@ public void saveUserProfile(View view) {
 	          urlc.setRequestProperty("Connection", "close");
 	          urlc.setConnectTimeout(1500); 
 	          urlc.connect();
-	          if (urlc.getResponseCode() == 200) {
+	          if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) {
 	            conectado=true;
 	          }
 	          urlc.disconnect();

@@ -87,7 +87,7 @@ public class TapasRanking extends Activity{
 		    // IOException, counts as no connection.
 		    urlc.setConnectTimeout(5000);
 		    urlc.connect();
-		    if(urlc.getResponseCode() == 200){
+		    if(urlc.getResponseCode() == HttpURLConnection.HTTP_OK){
 		    	b = true;
 		    }else{
 		    	b = false;
